@@ -155,33 +155,33 @@ public class HandleData {
         switch (type){
             //导航
             case "0":
-                zf.setData01("/data/user/0/com.raltenia.yysimpletop/files/navigation.png");
+                zf.setData01(SimpleTopApplication.getContext().getFilesDir() + "/navigation.png");
                 break;
             //拨号
             case "1":
-                zf.setData01("/data/user/0/com.raltenia.yysimpletop/files/phone.png");
+                zf.setData01(SimpleTopApplication.getContext().getFilesDir() + "/phone.png");
                 break;
             case "3":
-                zf.setData01("/data/user/0/com.raltenia.yysimpletop/files/testnetwork.png");
+                zf.setData01(SimpleTopApplication.getContext().getFilesDir() + "/testnetwork.png");
                 break;
             case "4":
-                zf.setData01("/data/user/0/com.raltenia.yysimpletop/files/network.png");
+                zf.setData01(SimpleTopApplication.getContext().getFilesDir() + "/network.png");
                 break;
             //跳转浏览器
             case "5":
-                zf.setData01("/data/user/0/com.raltenia.yysimpletop/files/openuri.png");
+                zf.setData01(SimpleTopApplication.getContext().getFilesDir() + "/openuri.png");
                 break;
             //手电筒
             case "6":
-                zf.setData01("/data/user/0/com.raltenia.yysimpletop/files/light.png");
+                zf.setData01(SimpleTopApplication.getContext().getFilesDir() + "/light.png");
                 break;
             //图片固定
             case "7":
-                zf.setData01("/data/user/0/com.raltenia.yysimpletop/files/pic_fixed.png");
+                zf.setData01(SimpleTopApplication.getContext().getFilesDir() + "/pic_fixed.png");
                 break;
             //本机软件搜索
             case "8":
-                zf.setData01("/data/user/0/com.raltenia.yysimpletop/files/quick_all.png");
+                zf.setData01(SimpleTopApplication.getContext().getFilesDir() + "/quick_all.png");
                 break;
             default:
                 break;
@@ -227,7 +227,7 @@ public class HandleData {
         switch (type){
             //发短信
             case "2":
-                zf.setData01("/data/user/0/com.raltenia.yysimpletop/files/send_msg.png");
+                zf.setData01(SimpleTopApplication.getContext().getFilesDir() + "/send_msg.png");
                 break;
             default:
                 break;
