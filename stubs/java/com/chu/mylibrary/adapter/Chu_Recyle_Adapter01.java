@@ -22,7 +22,7 @@ public class Chu_Recyle_Adapter01 extends RecyclerView.Adapter<Chu_Recyle_Adapte
     private Context context;
     private List<Chu_Recyle01> list;
     private int background;
-    private int t1color = Color.BLACK, t2color = Color.GRAY;
+    private int t1color = Color.WHITE, t2color = Color.LTGRAY;
     private int linsize = 50;
     private onChu_Recyle01Listner listner;
     private OnChu_Recyle01ImgListner imgListner;

@@ -17,8 +17,6 @@ import android.widget.FrameLayout;
 public class GuideView extends FrameLayout {
     private View targetView;
     private View customGuideView;
-    private Direction direction = Direction.RIGHT_BOTTOM;
-    private MyShape shape = MyShape.RECTANGULAR;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
 
@@ -42,11 +40,9 @@ public class GuideView extends FrameLayout {
         rect.set(loc[0], loc[1], loc[0] + targetView.getWidth(), loc[1] + targetView.getHeight());
         int w = customGuideView.getMeasuredWidth();
         int h = customGuideView.getMeasuredHeight();
-        int x = (int) (direction == Direction.RIGHT_BOTTOM ? rect.right : rect.left - w);
-        int y = (int) (direction == Direction.RIGHT_BOTTOM ? rect.bottom : rect.top - h);
-        // Kept on screen.
-        x = Math.max(0, Math.min(x, getWidth() - w));
-        y = Math.max(0, Math.min(y, getHeight() - h));
+        // Right below the target, kept on screen.
+        int x = Math.max(0, Math.min((int) rect.right, getWidth() - w));
+        int y = Math.max(0, Math.min((int) rect.bottom, getHeight() - h));
         customGuideView.layout(x, y, x + w, y + h);
     }
 
@@ -55,21 +51,17 @@ public class GuideView extends FrameLayout {
         Path path = new Path();
         path.setFillType(Path.FillType.EVEN_ODD);
         path.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CW);
-        if (shape == MyShape.CIRCULAR) {
-            path.addOval(rect, Path.Direction.CW);
-        } else {
-            path.addRect(rect, Path.Direction.CW);
-        }
+        path.addRect(rect, Path.Direction.CW);
         canvas.drawPath(path, paint);
         super.dispatchDraw(canvas);
     }
 
     public enum Direction {
-        LEFT_TOP, RIGHT_BOTTOM
+        RIGHT_BOTTOM
     }
 
     public enum MyShape {
-        CIRCULAR, RECTANGULAR
+        RECTANGULAR
     }
 
     public interface OnClickCallback {
@@ -96,13 +88,13 @@ public class GuideView extends FrameLayout {
             return this;
         }
 
+        // RIGHT_BOTTOM is the only direction.
         public Builder setDirction(Direction direction) {
-            guideView.direction = direction;
             return this;
         }
 
+        // RECTANGULAR is the only shape.
         public Builder setShape(MyShape shape) {
-            guideView.shape = shape;
             return this;
         }
 

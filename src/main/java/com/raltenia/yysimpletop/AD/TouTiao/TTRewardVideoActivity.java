@@ -9,20 +9,15 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.raltenia.yysimpletop.AD.ADSDK;
 
 /**
- * Loads one CSJ reward video, taking the five stored reward ids in turn (ADSDK's TTRewardNum,
- * 1..5), shows it if one comes, then reports to ADSDK.mOnADResultListener and finishes.
+ * Loads one CSJ reward video for the stored reward id, shows it if one comes, then reports to
+ * ADSDK.mOnADResultListener and finishes.
  */
 public class TTRewardVideoActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String[] ids = {ADSDK.getT_REWARD_VIDEO_ID1(this), ADSDK.getT_REWARD_VIDEO_ID2(this),
-                ADSDK.getT_REWARD_VIDEO_ID3(this), ADSDK.getT_REWARD_VIDEO_ID4(this),
-                ADSDK.getT_REWARD_VIDEO_ID5(this)};
-        int num = ADSDK.getTTRewardNum(this);
-        ADSDK.setTTRewardNum(this, num % 5 + 1);
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(ids[(num - 1) % 5]).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(ADSDK.getT_REWARD_VIDEO_ID1(this)).build();
         TTAdManagerHolder.get().createAdNative(this).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
