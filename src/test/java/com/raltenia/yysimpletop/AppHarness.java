@@ -2,8 +2,12 @@ package com.raltenia.yysimpletop;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
@@ -12,12 +16,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.raltenia.yysimpletop.AD.FirstActivity;
 import com.raltenia.yysimpletop.Enity.Function_Design;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -81,6 +88,28 @@ public abstract class AppHarness {
 
     static void confirm() {
         press(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Agrees in the consent dialog of a first launch and waits for init_data's icons. */
+    static void consent() throws InterruptedException {
+        start(FirstActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.start_dialog01_check01).performClick();
+        dialog.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> app().getIntData("quick_mode") == 1);
+        nextStarted();
+    }
+
+    /** Installs an app with a launcher activity. */
+    static ComponentName installApp(String pkg, String label) {
+        ComponentName cn = new ComponentName(pkg, pkg + ".Main");
+        ShadowPackageManager pm = shadowOf(app().getPackageManager());
+        ActivityInfo activity = pm.addActivityIfNotPresent(cn);
+        activity.nonLocalizedLabel = label;
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(cn, filter);
+        return cn;
     }
 
     static Function_Design row(String title, String type, String message) {
