@@ -2,12 +2,9 @@ package com.raltenia.yysimpletop;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -49,14 +45,6 @@ public class CreateFunctionTest extends AppHarness {
         }
     }
 
-    private static void type(String... texts) {
-        View view = shadowOf(dialog()).getView();
-        for (int i = 0; i < texts.length; i++) {
-            ((EditText) (view instanceof EditText ? view : ((ViewGroup) view).getChildAt(i))).setText(texts[i]);
-        }
-        confirm();
-    }
-
     private static List<Function_Design> saved() {
         return app().queryAll(Function_Design.class);
     }
@@ -65,11 +53,7 @@ public class CreateFunctionTest extends AppHarness {
     public void eachTitleSavesItsFunctionAndShowsAsATile() throws Exception {
         consent();
         shadowOf(app()).grantPermissions(Manifest.permission.CHANGE_WIFI_STATE);
-        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "a.png");
-        picture.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = picture();
         tap("导航");
         type("北京西站");
         tap("打电话");
