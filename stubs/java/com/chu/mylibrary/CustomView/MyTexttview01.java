@@ -18,7 +18,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class MyTexttview01 extends TextView {
-    private int tStart, tEnd, tColor = Color.BLUE;
+    private int tStart, tEnd, tColor = Color.YELLOW;
     private OnclickColorTextListner listner;
 
     public interface OnclickColorTextListner {
