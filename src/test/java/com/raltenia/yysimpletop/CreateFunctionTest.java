@@ -52,7 +52,7 @@ public class CreateFunctionTest extends AppHarness {
     @Test
     public void eachTitleSavesItsFunctionAndShowsAsATile() throws Exception {
         consent();
-        shadowOf(app()).grantPermissions(Manifest.permission.CHANGE_WIFI_STATE);
+        shadowOf(app()).grantPermissions(Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
         File picture = picture();
         tap("导航");
         type("北京西站");

@@ -1,5 +1,6 @@
 package com.raltenia.yysimpletop;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.ShortcutManager;
@@ -68,6 +69,7 @@ public class TileMenuTest extends AppHarness {
         assertEquals("小明家", title.getText().toString());
 
         File picture = picture();
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         menu(0, 2);
         confirm();
         shadowOf(dialog()).clickOnItem(0);

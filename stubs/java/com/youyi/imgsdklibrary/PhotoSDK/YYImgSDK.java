@@ -3,12 +3,17 @@
 // flag and count of the maker's picker (save folder, camera/crop, how many) are not used here.
 package com.youyi.imgsdklibrary.PhotoSDK;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Environment;
 
+import androidx.core.app.ActivityCompat;
+
 import com.youyi.imgsdklibrary.data.ImageBean;
+import com.youyi.yypermissionlibrary.SDK.YYPerUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,6 +36,12 @@ public class YYImgSDK {
     }
 
     public void chosePic(String folder, boolean flag, int count, OnPicListener listener) {
+        // Without the storage permission the images can't be listed: ask for it, the user picks again.
+        if (!YYPerUtils.checkHasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+            listener.result(false, null, new ArrayList<>());
+            return;
+        }
         List<File> files = new ArrayList<>();
         find(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), files);
         find(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), files);
