@@ -2,6 +2,7 @@ package com.raltenia.yysimpletop;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ViewGroup;
@@ -37,6 +38,22 @@ public class AdFlowTest extends AppHarness {
         assertTrue(start(TTSplashActivity.class, splash).isFinishing());
         assertEquals(MainActivity.class.getName(), startedClass());
         assertTrue(first.isFinishing());
+    }
+
+    @Test
+    public void splashTurnsWithNoTTAdGoStraightToMain() {
+        SharedPreferences prefs = app().getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("data", true).putInt("setADType", 0).commit();
+        start(FirstActivity.class);
+        assertEquals(MainActivity.class.getName(), startedClass());
+        prefs.edit().putInt("setADType", 2).commit();
+        start(FirstActivity.class);
+        Intent splash = nextStarted();
+        assertEquals(TTSplashActivity.class.getName(), splash.getComponent().getClassName());
+        start(TTSplashActivity.class, splash);
+        assertEquals(MainActivity.class.getName(), startedClass());
+        start(FirstActivity.class);
+        assertEquals(MainActivity.class.getName(), startedClass());
     }
 
     @Test

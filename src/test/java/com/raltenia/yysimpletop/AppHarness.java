@@ -154,6 +154,16 @@ public abstract class AppHarness {
         idle();
     }
 
+    /** Where the row with the given title shows. */
+    static int positionOf(RecyclerView list, String label) {
+        for (int i = 0; ; i++) {
+            ViewGroup texts = (ViewGroup) ((ViewGroup) list.findViewHolderForAdapterPosition(i).itemView).getChildAt(1);
+            if (((TextView) texts.getChildAt(0)).getText().toString().equals(label)) {
+                return i;
+            }
+        }
+    }
+
     /** A finger tap on the given part of a text view's text. */
     static void tapText(TextView view, String part) {
         int offset = view.getText().toString().indexOf(part) + 1;

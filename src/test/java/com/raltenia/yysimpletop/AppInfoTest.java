@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,19 +27,10 @@ public class AppInfoTest extends AppHarness {
         return list;
     }
 
-    private static int positionOf(RecyclerView list, String label) {
-        for (int i = 0; ; i++) {
-            ViewGroup texts = (ViewGroup) ((ViewGroup) list.findViewHolderForAdapterPosition(i).itemView).getChildAt(1);
-            if (((TextView) texts.getChildAt(0)).getText().toString().equals(label)) {
-                return i;
-            }
-        }
-    }
-
     @Test
     public void listsAppsSearchNarrowsAndAClickLaunches() throws Exception {
         ComponentName clock = installApp("com.example.clock", "时钟");
-        installApp("com.example.notes", "便签");
+        ComponentName notes = installApp("com.example.notes", "便签");
         RecyclerView list = open(0);
         int all = list.getAdapter().getItemCount();
         ViewGroup titleBar = list.getRootView().findViewById(R.id.allinfo_titlebar);
@@ -54,6 +44,12 @@ public class AppInfoTest extends AppHarness {
         search.getChildAt(1).performClick();
         idle();
         assertEquals(all, list.getAdapter().getItemCount());
+        ((EditText) search.getChildAt(0)).setText("便签");
+        idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        idle();
+        clickItem(list, positionOf(list, "便签"));
+        assertEquals(notes, nextStarted().getComponent());
     }
 
     @Test

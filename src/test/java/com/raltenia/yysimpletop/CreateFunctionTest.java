@@ -119,5 +119,10 @@ public class CreateFunctionTest extends AppHarness {
         clickItem(list, 0);
         confirm();
         assertEquals("3", saved().get(0).getType());
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        idle();
+        clickItem(list, positionOf(list, "自测网络"));
+        confirm();
+        assertEquals("3", saved().get(1).getType());
     }
 }

@@ -202,7 +202,7 @@ public class ADSDK {
                         String version =  nowNoicBean.getUpdate_tag_hw() + nowNoicBean.getUpdate_tag_mi() + nowNoicBean.getUpdate_tag_vv() + nowNoicBean.getUpdate_tag_op() + nowNoicBean.getUpdate_tag_tt();
                         LogUtil.d(TAG,"AD版本："+version);
                         mUploadVersion = version;
-                        // If anything below throws, it is only logged and l is never called.
+                        // If anything below throws, it is logged and l is told no ad was shown.
                         try {
                             if (TextUtils.isEmpty(version)){
                                 mIsGDT = false;
@@ -229,6 +229,9 @@ public class ADSDK {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (l!=null){
+                                l.result(false);
+                            }
                         }
                     }else {
                         // A success flag with a null bean is handled like a failed fetch. Ids
@@ -426,6 +429,7 @@ public class ADSDK {
         // in showAD are still initialised before an ad starts.
         getInstance().init(SimpleTopApplication.getContext());
         mOnADResultListener = l;
+        mIntent = null;
         LogUtil.d(TAG,"AD类型ADSDK.adShowType:"+getADType(SimpleTopApplication.getContext()));
         // Defaults to type 1 when the server has never written a type.
         switch (getADType(SimpleTopApplication.getContext())){
@@ -442,7 +446,7 @@ public class ADSDK {
             case ADTYPE_TTAndGDT://穿插
                 // Alternates through a persisted flag that defaults to true. The first splash
                 // launches the TT activity and stores false; the next call stores true and builds
-                // no new TT intent. The cycle then repeats across app restarts.
+                // no TT intent, so no ad is shown. The cycle then repeats across app restarts.
                 if(isOpenAD){
                     if (getShowGDT(SimpleTopApplication.getContext())){
                         setShowGDT(SimpleTopApplication.getContext(),false);
@@ -469,6 +473,10 @@ public class ADSDK {
                 break;
             case ADTYPE_GDT://都广点通
                 break;
+        }
+        if (mIntent == null){
+            l.result(false,"没有可展示的广告");
+            return;
         }
         context.startActivity(mIntent);
     }

@@ -118,7 +118,7 @@ public class AppInfo extends BaseActivity implements TitleBarView.onItemClickLis
 
             @Override
             public void longclick() {
-                mAdapter.setData(list,false,false);
+                mAdapter.setData(filterList,false,false);
             }
 
             @Override

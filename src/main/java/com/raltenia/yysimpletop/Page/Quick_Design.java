@@ -85,7 +85,7 @@ public class Quick_Design extends AppCompatActivity implements TitleBarView.onIt
 
             @Override
             public void longclick() {
-                mAdapter.setData(chuRecyle01List, false, false);
+                mAdapter.setData(chuRecyle01List02, false, false);
             }
 
             @Override
