@@ -24,10 +24,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -107,9 +104,9 @@ public class ADSDK {
                     .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
             if (appInfo.metaData != null) {
-                Object object = appInfo.metaData.getString(key);
-                if (!TextUtils.isEmpty((String)object)) {
-                    value = (String)object;
+                String metaValue = appInfo.metaData.getString(key);
+                if (!TextUtils.isEmpty(metaValue)) {
+                    value = metaValue;
                 }
             }
         } catch (Exception e) {
@@ -267,16 +264,9 @@ public class ADSDK {
      */
     public int getInstallHour(Context context){
         try {
-            long firstInstallTime = 0;
             PackageManager pm = context.getPackageManager();
             PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
-            firstInstallTime = packageInfo.firstInstallTime;
-
-
-            Date date = new Date(firstInstallTime);
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",   Locale.getDefault());
-
-            String nowTime = format.format(date);
+            long firstInstallTime = packageInfo.firstInstallTime;
 
             long value = System.currentTimeMillis() - firstInstallTime;
             long hours = value / 1000 / 60 / 60 ;

@@ -132,7 +132,7 @@ public class Design_OP {
                 // value is the original string s, not the parsed one. Port and fragment are
                 // dropped here, which affects only this check.
                 try {
-                    URI uri = new URI(url.getProtocol(), url.getHost(), url.getPath(), url.getQuery(), null);
+                    new URI(url.getProtocol(), url.getHost(), url.getPath(), url.getQuery(), null);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                     ToastUtil.warning("链接格式不对");

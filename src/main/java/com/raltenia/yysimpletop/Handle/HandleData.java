@@ -66,10 +66,7 @@ public class HandleData {
      * Reads the stored value without incrementing it.
      */
     public static Integer getstatus(String key){
-        Integer head=0;
-        head = SimpleTopApplication.getInstance().getIntData(key);
-
-        return  head ;
+        return SimpleTopApplication.getInstance().getIntData(key);
     }
     /**
      * On failure the key is written as 0 instead of num.
