@@ -299,13 +299,13 @@ public class MainActivity extends BaseActivity implements TitleBarView.onItemCli
             ResolveInfo resolveinfo = resolveinfoList.iterator().next();
             if (resolveinfo != null) {
                 // LAUNCHER Activity
-                String packageName = resolveinfo.activityInfo.name;
+                String className = resolveinfo.activityInfo.name;
                 Intent intent02 = new Intent(Intent.ACTION_MAIN);
                 intent02.addCategory(Intent.CATEGORY_LAUNCHER);
                 // NEW_TASK puts the other app in its own task instead of stacking it on this one.
                 intent02.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // 通过组件名构造Intent
-                intent02.setComponent(new ComponentName(packagename, packageName));
+                intent02.setComponent(new ComponentName(packagename, className));
                 // 启动组件
                 startActivity(intent02);
             } else {

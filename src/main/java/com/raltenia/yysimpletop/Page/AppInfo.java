@@ -162,11 +162,11 @@ public class AppInfo extends BaseActivity implements TitleBarView.onItemClickLis
      * Launches the given package through its launcher activity. A package with no launcher
      * activity leaves resolveInfos empty, so next() throws and the warning toast is shown instead.
      */
-    private void start(String pagename){
+    private void start(String packagename){
         PackageManager packageManager = getPackageManager();
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        intent.setPackage(pagename);
+        intent.setPackage(packagename);
         List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 0);
 
         try {
@@ -176,7 +176,7 @@ public class AppInfo extends BaseActivity implements TitleBarView.onItemClickLis
                 // LAUNCHER Activity
                 Intent i = new Intent(Intent.ACTION_MAIN);
                 i.addCategory(Intent.CATEGORY_LAUNCHER);
-                ComponentName componentName = new ComponentName(pagename, className);
+                ComponentName componentName = new ComponentName(packagename, className);
                 // NEW_TASK opens the target app in its own task rather than on top of this one.
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.setComponent(componentName);

@@ -30,15 +30,15 @@ public class Transform extends BaseActivity {
     private void go_home() {
         // A missing extra reads as 0, and the method returns without finish, so the screen stays
         // open.
-        Long no = getIntent().getLongExtra("functionID", 0L);
-        if (no == 0L) {
+        Long functionID = getIntent().getLongExtra("functionID", 0L);
+        if (functionID == 0L) {
             return;
         }
-        List<Function_Design> xx = functionDesignList.stream().filter(s -> no.equals(s.getId())).collect(Collectors.toList());
+        List<Function_Design> function_designs = functionDesignList.stream().filter(s -> functionID.equals(s.getId())).collect(Collectors.toList());
         // Acts only when exactly one record matches. Only type "6" is handled; any other type also
         // leaves the screen open.
-        if (xx.size() == 1) {
-            switch (xx.get(0).getType()) {
+        if (function_designs.size() == 1) {
+            switch (function_designs.get(0).getType()) {
                 case "6":
                     ListenerOP.LightSwitch(SimpleTopApplication.getContext());
                     finish();
